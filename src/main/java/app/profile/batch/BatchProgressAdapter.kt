@@ -1,7 +1,9 @@
 package app.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.iron.bzpya.R
@@ -23,12 +25,12 @@ class BatchProgressAdapter(@JvmField val isSelectable: Boolean): RecyclerView.Ad
     }
 
     /**
-     * Copies into the existing list rather than swapping the reference. Passing this adapter's own
-     * items list ends with it empty, because clear runs before addAll.
+     * Copies into the existing list rather than swapping the reference.
      */
     fun setItems(newItems: ArrayList<BatchProgressModel>) {
+        val copy = ArrayList(newItems)
         items.clear()
-        items.addAll(newItems)
+        items.addAll(copy)
         notifyDataSetChanged()
     }
 
@@ -45,5 +47,19 @@ class BatchProgressAdapter(@JvmField val isSelectable: Boolean): RecyclerView.Ad
 
     fun setListener(listener: BatchProgressListener) {
         this.listener = listener
+    }
+}
+
+class BatchProgressViewHolder(view: View, private val isSelectable: Boolean) : RecyclerView.ViewHolder(view) {
+
+    fun bind(model: BatchProgressModel, listener: BatchProgressAdapter.BatchProgressListener?) {
+        val row = itemView as CheckBox
+        row.text = model.name
+        row.isChecked = false
+        if (!isSelectable) row.buttonDrawable = null
+        row.setOnClickListener {
+            if (isSelectable) listener?.onSelected(row.isChecked, model.name)
+            else listener?.onAction(layoutPosition, model.name, model.id, "open")
+        }
     }
 }
